@@ -60,8 +60,7 @@ public class Hex {
       if ((i % numberLength == 0) && (i != 0))
         sb.append(separator);
       sb.append(HEX_DIGITS[(data[i + offset] & 0xf0) >>> 4]) // print the most-significant nibble
-        .append(HEX_DIGITS[data[i + offset] & 0xf]) // print the least-significant nibble
-        .append(separator);
+        .append(HEX_DIGITS[data[i + offset] & 0xf]); // print the least-significant nibble
     }
     return sb.toString();
    }

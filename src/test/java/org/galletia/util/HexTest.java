@@ -26,6 +26,16 @@ public class HexTest {
   }
 
   @Test
+  public void rangeInGroups() {
+    assertEquals("01AF 0480", Hex.toHexString(DATA, 0, 4, " ", 2));
+  }
+
+  @Test
+  public void numberLengthBelowOneGivesUnbrokenRun() {
+    assertEquals("01AF0480", Hex.toHexString(DATA, 0, 4, "-", 0));
+  }
+
+  @Test
   public void hexNumberToInt() {
     assertEquals(0x7fAf04, Hex.fromHexString("7fAf04"));
     assertEquals(11, Hex.fromHexASCII('b'));
