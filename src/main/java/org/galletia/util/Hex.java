@@ -93,9 +93,8 @@ public class Hex {
       b = s.getBytes();
     }
 
-    int count = b.length;
     int retValue = 0;
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < b.length; i++) {
       int c = fromHexASCII(b[i]);
       if (c < 0)
         return -1;
