@@ -71,10 +71,10 @@ public class Hex {
     // [0xAB, 0xC]. A pair that does not parse stores -1.
     int[] result = new int[(length + 1) / 2];
     for (int i = 0; i < length; i += 2) {
-      int extra = i + 2;
-      if (extra > length)
-        extra--;
-      String pair = hexdecimalString.substring(i, extra);
+      int end = i + 2;
+      if (end > length)
+        end--;
+      String pair = hexdecimalString.substring(i, end);
       result[i / 2] = Hex.fromHexString(pair);
     }
     return result;
